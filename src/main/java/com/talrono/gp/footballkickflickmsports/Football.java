@@ -39,7 +39,7 @@ public class Football extends Activity {
         PlayGames.show("achievements", pActivity);
     }
 
-    public static void showExitPopUp(final Activity pActivity) {
+    public static void showExitPopUp(Activity pActivity) {
         new AlertDialog.Builder(pActivity)
                 .setMessage("Do you want to quit the game?")
                 .setPositiveButton("Yes", (dialog, which) -> pActivity.finish())
