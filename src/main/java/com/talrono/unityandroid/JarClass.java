@@ -258,16 +258,15 @@ public class JarClass {
     }
 
     public static void localNotification(String pTime, String pMsg, int notifiyID, Activity pActivity) {
-        String time = pTime;
         // Time arrives as six "_"-separated fields
-        StringTokenizer tokens = new StringTokenizer(time, "_");
+        StringTokenizer tokens = new StringTokenizer(pTime, "_");
         String day = tokens.nextToken();
         String month = tokens.nextToken();
         String hour = tokens.nextToken();
         String minute = tokens.nextToken();
         String second = tokens.nextToken();
         String year = tokens.nextToken();
-        Log.e("Callback ", (notifiyID + " notify after " + day + " " + month + " " + hour + " " + minute + " " + second + " " + year + "   " + pMsg));
+        Log.e("Callback ", notifiyID + " notify after " + day + " " + month + " " + hour + " " + minute + " " + second + " " + year + "   " + pMsg);
     }
 
     public static void cancellocalNotification(boolean pId, Activity pActivity) {
