@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * The example: it does Unity's part and no more. Football starts as Android starts the app, then the game's
- * scripts call a few jobs; what Unity receives is printed as "I/Unity: object.method(value)".
+ * scripts call a few methods; what Unity receives is printed as "I/Unity: object.method(value)".
  * Run: mvn test -Dtest=Example
  */
 @RunWith(RobolectricTestRunner.class)

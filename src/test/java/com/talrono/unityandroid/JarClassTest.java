@@ -39,7 +39,7 @@ public class JarClassTest {
         return logs("Unity");
     }
 
-    /** The intent that the chooser or VIEW started by the last job wraps. */
+    /** The intent that the chooser or VIEW started by the last call wraps. */
     private Intent started() {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
